@@ -60,11 +60,12 @@ public class ConcreteEdgesGraph<L> implements Graph<L> {
 
     @Override
     public boolean remove(L vertex) {
-        tGraph.remove(vertex);
         if (vertices.remove(vertex)) {
+            tGraph.remove(vertex);
             // Also drop the vertex where it is a target under any other source.
             tGraph.values().forEach(m -> m.remove(vertex));
-            return edges.removeIf(x -> x.from.equals(vertex) || x.to.equals(vertex));
+            edges.removeIf(x -> x.from.equals(vertex) || x.to.equals(vertex));
+            return true;
         } else
             return false;
     }

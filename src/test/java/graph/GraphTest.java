@@ -87,6 +87,27 @@ public class GraphTest {
     }
 
     @Test
+    public void removeDropsVertexAndItsEdges() {
+        Graph<String> g = Graph.empty();
+        g.add("a");
+        g.add("b");
+        g.add("d");
+        g.set("a", "b", 1);
+        g.set("b", "a", 2);
+        g.set("b", "c", 3);
+        g.set("x", "y", 5);
+        assertTrue(g.remove("a"));
+        assertEquals(Set.of("b", "d"), g.vertices());
+        assertEquals(Map.of(List.of("b", "c"), 3f, List.of("x", "y"), 5f), edges(g));
+        assertEquals(Map.of("c", 3f), g.targets("b"));
+        assertEquals(Map.of(), g.sources("b"));
+        assertTrue(g.remove("d"));
+        assertFalse(g.remove("x"));
+        assertEquals(Map.of("y", 5f), g.targets("x"));
+        assertEquals(Map.of("x", 5f), g.sources("y"));
+    }
+
+    @Test
     public void checkRepHoldsAfterChanges() {
         ConcreteEdgesGraph<String> g = (ConcreteEdgesGraph<String>) Graph.<String>empty();
         g.set("a", "b", 1);
