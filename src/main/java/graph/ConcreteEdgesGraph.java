@@ -94,9 +94,10 @@ public class ConcreteEdgesGraph<L> implements Graph<L> {
                         r.put(i.from, i.getWeight());
                     }
             }), 3000);
-        } catch (InterruptedException ignored) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        // After an interrupt, the sources gathered so far are returned.
+        // After an interrupt, the flag is set again and the sources gathered so far are returned.
         return r;
     }
 
